@@ -27,8 +27,8 @@ public class Start {
         context = new FMLJavaModLoadingContext();
         new Chewie(context);
         var modBus = context.getModEventBus();
-        for (Class<?> type : Chewie.class.getClasses()) {
-            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+        for (var type : Chewie.class.getClasses()) {
+            var subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && List.of(subscriber.value()).contains(client ? Dist.CLIENT : Dist.DEDICATED_SERVER)) {
                 modBus.register(type);
             }

@@ -20,7 +20,7 @@ public class IEventBus {
                 listeners.put(event -> {
                     try {
                         method.invoke(target, event);
-                    } catch (ReflectiveOperationException e) {
+                    } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
                 }, method.getParameterTypes()[0]);

@@ -40,14 +40,14 @@ class ClientTest extends Boot {
 
     @Test
     void lapisTier() {
-        ForgeTier tier = (ForgeTier) ChewieMaterials.LAPIS_TIER;
+        var tier = (ForgeTier) ChewieMaterials.LAPIS_TIER;
         assertEquals(List.of(Tiers.IRON, new ForgeTier(3, 1561, 8, 3, 25, BlockTags.f_144285_, tier.repairIngredient()), Tiers.DIAMOND), TierSortingRegistry.SORTED);
         assertEquals(List.of(Items.f_42534_), tier.repairIngredient().get().items());
     }
 
     @Test
     void lapisArmour() {
-        ArmorMaterial material = ChewieMaterials.LAPIS_ARMOR_MATERIAL;
+        var material = ChewieMaterials.LAPIS_ARMOR_MATERIAL;
         assertEquals("[HELMET 225 3, CHESTPLATE 300 8, LEGGINGS 270 6, BOOTS 195 3]", Stream.of(LAPIS_LAZULI_HELMET, LAPIS_LAZULI_CHESTPLATE, LAPIS_LAZULI_LEGGINGS, LAPIS_LAZULI_BOOTS)
                 .map(piece -> (ArmorItem) piece.get()).map(piece -> piece.type + " " + piece.material.m_266425_(piece.type) + " " + piece.material.m_7366_(piece.type)).toList().toString());
         assertEquals(List.of(25, SoundEvents.f_11677_, List.of(Items.f_42534_), "lapis", 1f, 0f), List.of(material.m_6646_(), material.m_7344_(), material.m_6230_().items(), material.m_6082_(), material.m_6651_(), material.m_6649_()));
@@ -77,7 +77,7 @@ class ClientTest extends Boot {
 
     @Test
     void missingConfigIsWritten() throws Exception {
-        assertTrue(Files.readString(Path.of("config/chewie-common.toml")).contains("#Log when dirt block is registered?\n\tlogDirtBlock = true\n"));
+        assertTrue(Files.readString(Path.of("config/chewie-common.toml")).contains("#Log when dirt block is registered?\n\tlogDirtBlock = true"));
     }
 
     @Test

@@ -14,7 +14,7 @@ class ServerTest extends Boot {
         assertThrows(NullPointerException.class, Chewie.CHEWIE_COIN::get);
         assertThrows(NullPointerException.class, Config.ITEM_STRINGS::get);
         Files.writeString(Files.createDirectories(Path.of("config")).resolve("chewie-common.toml"), "[General]\nlogDirtBlock = false\nmagicNumber = -1\nitems = ['diamond', 'minecraft:diamond', 'minecraft:none', 'Not Valid']");
-        // ClientModEvents, were it registered, would take this.
+        // Reaches ClientModEvents only if it is registered.
         Start.main("server");
         Start.context.getModEventBus().post(new FMLClientSetupEvent());
     }
