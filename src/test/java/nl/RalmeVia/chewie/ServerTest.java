@@ -29,7 +29,8 @@ class ServerTest extends Boot {
     void commonSetupFollowsTheEditedConfig() {
         assertFalse(OUT.toString().contains("DIRT"));
         assertTrue(printed("Chewie - The magic number is: 42"));
-        assertEquals(2, OUT.toString().split("ITEM >> minecraft:diamond\n").length);
+        assertTrue(printed("Chewie - ITEM >> minecraft:diamond"));
+        assertEquals(2, OUT.toString().split("ITEM >> ").length);
     }
 
     @Test
